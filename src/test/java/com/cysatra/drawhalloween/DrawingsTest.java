@@ -1,6 +1,7 @@
 package com.cysatra.drawhalloween;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +76,7 @@ public class DrawingsTest {
             menu.findViewById(drawing.menuButton).performClick();
             assertEquals(drawing.intro.getName(), startedClass(menu));
         }
-        assertTrue(!menu.isFinishing());
+        assertFalse(menu.isFinishing());
     }
 
     @Test
