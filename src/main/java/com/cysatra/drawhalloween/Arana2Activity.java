@@ -81,6 +81,8 @@ public class Arana2Activity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // After this, onBackPressed would fail with a null helper, so nothing may call it once the
         // activity is destroyed.
@@ -202,6 +204,9 @@ public class Arana2Activity extends AppCompatActivity implements View.OnClickLis
 
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
     }
     @Override
     public void onBackPressed() {

@@ -51,6 +51,8 @@ public class AranaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper= null;
     }

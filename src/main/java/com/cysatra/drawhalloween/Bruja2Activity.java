@@ -91,6 +91,8 @@ public class Bruja2Activity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // After this, onBackPressed would fail with a null helper.
         adHelper= null;
@@ -283,6 +285,9 @@ public class Bruja2Activity extends AppCompatActivity implements View.OnClickLis
 
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
     }
     @Override
     public void onBackPressed() {

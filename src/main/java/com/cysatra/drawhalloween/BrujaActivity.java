@@ -48,6 +48,8 @@ public class BrujaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper= null;
     }

@@ -70,6 +70,8 @@ public class Calabaza2Activity extends AppCompatActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper = null;
     }
@@ -212,6 +214,9 @@ public class Calabaza2Activity extends AppCompatActivity implements View.OnClick
                 }
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

@@ -48,6 +48,8 @@ public class CalabazaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Drops the helper reference when the activity is destroyed. An interstitial callback
         // arriving after this point still captures the activity itself.

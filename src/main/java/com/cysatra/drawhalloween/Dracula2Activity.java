@@ -69,6 +69,8 @@ public class Dracula2Activity extends AppCompatActivity implements View.OnClickL
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper = null;
     }
@@ -284,6 +286,9 @@ public class Dracula2Activity extends AppCompatActivity implements View.OnClickL
                 }
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

@@ -48,6 +48,8 @@ public class DraculaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Clears the helper on destroy, but any pending interstitial callback still holds this
         // activity.

@@ -69,6 +69,8 @@ public class Fantasma12Activity extends AppCompatActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper = null;
     }
@@ -177,6 +179,9 @@ public class Fantasma12Activity extends AppCompatActivity implements View.OnClic
                 }
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

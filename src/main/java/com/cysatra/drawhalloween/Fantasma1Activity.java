@@ -47,6 +47,8 @@ public class Fantasma1Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Clears the helper when destroyed. A callback still pending afterwards would start the
         // next activity from this finished one.

@@ -45,6 +45,8 @@ public class Fantasma2Activity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper = null;
     }

@@ -77,6 +77,8 @@ public class Fantasma32Activity extends AppCompatActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         adHelper = null;
     }
@@ -209,6 +211,9 @@ public class Fantasma32Activity extends AppCompatActivity implements View.OnClic
                 }
 
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
     }
     @Override
     public void onBackPressed() {

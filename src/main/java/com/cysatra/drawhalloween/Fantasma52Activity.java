@@ -84,6 +84,8 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
     @Override
     protected void onDestroy() {
 
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Drops the helper reference so it is not held after the activity is gone; onBackPressed
         // relies on it being set, so it must run only before this.
@@ -195,6 +197,9 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
                 // At index 0 no branch matches, so a previous click does nothing.
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

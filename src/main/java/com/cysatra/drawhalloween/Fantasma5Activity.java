@@ -50,6 +50,8 @@ public class Fantasma5Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Releases the helper; clicks after destroy would find it null.
         adHelper = null;

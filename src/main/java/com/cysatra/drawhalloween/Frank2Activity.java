@@ -81,6 +81,8 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
     @Override
     protected void onDestroy() {
 
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Clears the helper reference; onBackPressed needs it, so back must not arrive after this.
         adHelper = null;
@@ -310,6 +312,9 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
                 // At index 0 no branch matches and a previous click does nothing.
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

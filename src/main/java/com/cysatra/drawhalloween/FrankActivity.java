@@ -49,6 +49,8 @@ public class FrankActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // Drops the helper; a click after destroy would hit a null helper.
         adHelper = null;

@@ -93,6 +93,8 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // The back-press handler uses adHelper, so nothing should call it after this point.
         adHelper = null;
@@ -305,6 +307,9 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
 
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

@@ -57,6 +57,8 @@ public class MomiaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // The click callback uses adHelper, so it must not run after destroy.
         adHelper = null;

@@ -90,6 +90,8 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // The back-press handler reads adHelper, so it must not run after destroy.
         adHelper = null;
@@ -308,6 +310,9 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
                 }
                 break;
         }
+        // The attacher keeps the zoom and base matrix of the drawing it last saw, so it is
+        // refitted to the one now shown.
+        mAttacher.update();
 
     }
 

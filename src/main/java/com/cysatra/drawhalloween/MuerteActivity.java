@@ -55,6 +55,8 @@ public class MuerteActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // Releases the banner, so that it no longer holds this screen.
+        mAdView.destroy();
         super.onDestroy();
         // The start button callback uses adHelper, so clicks must not reach it after destroy.
         adHelper = null;

@@ -29,13 +29,18 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     // An interrupted or failed wait still falls through to finally, so the main
-                    // screen always opens.
+                    // screen still opens.
                     System.out.println("EXc=" + e);
                 } finally {
-                    // Called from a background thread; startActivity and finish are invoked here
-                    // without switching to the main thread.
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                    finish();
+                    // Switches to the main thread and opens the main screen only from a splash
+                    // still in use: not after the user backed out, nor from one that a rotation
+                    // replaced, since the new one starts its own countdown.
+                    runOnUiThread(() -> {
+                        if (!isFinishing() && !isDestroyed()) {
+                            startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                            finish();
+                        }
+                    });
                 }
             }
         };

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import uk.co.senab.photoview.PhotoViewAttacher;
+
 /** The menu, intro screens, step viewers and banners of all twelve drawings. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawingsTest {
@@ -124,8 +126,21 @@ public class DrawingsTest {
     }
 
     @Test
-    public void doubleTapZoomsStepImage() {
-        Arana2Activity viewer = start(Arana2Activity.class);
+    public void doubleTapZoomsStepImageUntilTheStepChanges() throws Exception {
+        for (Drawing drawing : DRAWINGS) {
+            Activity viewer = start(drawing.viewer);
+            PhotoViewAttacher attacher = (PhotoViewAttacher) drawing.viewer.getDeclaredField("mAttacher").get(viewer);
+            doubleTap(viewer);
+            assertTrue(drawing.viewer.getSimpleName() + " scale " + attacher.getScale(), attacher.getScale() > 1f);
+            viewer.findViewById(R.id.bnext).performClick();
+            assertEquals(drawing.viewer.getSimpleName() + " after next", 1f, attacher.getScale(), 0.001f);
+            doubleTap(viewer);
+            viewer.findViewById(R.id.bprev).performClick();
+            assertEquals(drawing.viewer.getSimpleName() + " after prev", 1f, attacher.getScale(), 0.001f);
+        }
+    }
+
+    private static void doubleTap(Activity viewer) {
         View image = viewer.findViewById(R.id.idImageViewPic);
         float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -134,7 +149,6 @@ public class DrawingsTest {
         image.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, x, y, 0));
         image.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue("scale " + viewer.mAttacher.getScale(), viewer.mAttacher.getScale() > 1f);
     }
 
     @Test

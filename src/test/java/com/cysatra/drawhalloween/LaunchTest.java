@@ -1,6 +1,8 @@
 package com.cysatra.drawhalloween;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,18 @@ public class LaunchTest {
         printButtons(front.getWindow().getDecorView());
         assertEquals(MainActivity.class, front.getClass());
         assertTrue(splash.isFinishing());
+    }
+
+    /** A splash rotated, and one left with back, before the 3 s ran out open the main menu once. */
+    @Test
+    public void splashOpensMainMenuOnceAfterRotationAndNotAfterBack() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        left.onBackPressed();
+        Thread.sleep(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(left).getNextStartedActivity());
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     private static void printButtons(View view) {

@@ -24,6 +24,11 @@ public class AdView extends FrameLayout {
         });
     }
 
+    public void destroy() {
+        // No ad is held here: only the listener is dropped, so a pending report reaches no screen.
+        adListener = null;
+    }
+
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
