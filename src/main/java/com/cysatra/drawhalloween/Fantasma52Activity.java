@@ -22,7 +22,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class Fantasma52Activity extends AppCompatActivity implements  View.OnClickListener{
 
-    private Button gButton, iButton;
+    private Button prevButton, nextButton;
     private ImageView image;
     private TextView textview;
     /**
@@ -69,11 +69,11 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
 
         textview= (TextView) findViewById(R.id.textview);
         image = (ImageView)findViewById(R.id.idImageViewPic);
-        iButton= (Button) findViewById(R.id.bnext);
-        gButton= (Button)findViewById(R.id.bprev);
+        nextButton= (Button) findViewById(R.id.bnext);
+        prevButton= (Button)findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         //Pic Zoom en la imagen
         mAttacher = new PhotoViewAttacher(image);
@@ -103,7 +103,7 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
                 if (0 == imageIndex) {
                     image.setImageResource(R.drawable.fantasma5_2);
                     textview.setText("2/11");
-                    gButton.setVisibility(Button.VISIBLE);
+                    prevButton.setVisibility(Button.VISIBLE);
                     imageIndex = 1;
                 }else if (1 == imageIndex){
                     image.setImageResource(R.drawable.fantasma5_3);
@@ -142,7 +142,7 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
                     // here can run past 10.
                     image.setImageResource(R.drawable.fantasma5_11);
                     textview.setText("11/11");
-                    iButton.setVisibility(Button.INVISIBLE);
+                    nextButton.setVisibility(Button.INVISIBLE);
                     imageIndex = 10;
                 }
                 // At index 10 no branch matches, so a next click does nothing.
@@ -152,7 +152,7 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
                 if (10 == imageIndex) {
                     image.setImageResource(R.drawable.fantasma5_10);
                     textview.setText("10/11");
-                    iButton.setVisibility(Button.VISIBLE);
+                    nextButton.setVisibility(Button.VISIBLE);
                     imageIndex = 9;
                 }else if (9 == imageIndex){
                     image.setImageResource(R.drawable.fantasma5_9);
@@ -191,7 +191,7 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
                     // back step.
                     image.setImageResource(R.drawable.fantasma5_1);
                     textview.setText("1/11");
-                    gButton.setVisibility(Button.INVISIBLE);
+                    prevButton.setVisibility(Button.INVISIBLE);
                     imageIndex = 0;
                 }
                 // At index 0 no branch matches, so a previous click does nothing.

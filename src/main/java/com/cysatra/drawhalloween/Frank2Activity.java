@@ -22,7 +22,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
  */
 public class Frank2Activity extends AppCompatActivity implements  View.OnClickListener{
 
-    private Button gButton, iButton;
+    private Button prevButton, nextButton;
     private ImageView image;
     private TextView textview;
     /**
@@ -66,11 +66,11 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
 
         textview= (TextView) findViewById(R.id.textview);
         image = (ImageView)findViewById(R.id.idImageViewPic);
-        iButton= (Button) findViewById(R.id.bnext);
-        gButton= (Button)findViewById(R.id.bprev);
+        nextButton= (Button) findViewById(R.id.bnext);
+        prevButton= (Button)findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         //Pic Zoom en la imagen
         mAttacher = new PhotoViewAttacher(image);
@@ -99,7 +99,7 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
                 if (0 == imageIndex) {
                     image.setImageResource(R.drawable.frank2);
                     textview.setText("2/26");
-                    gButton.setVisibility(Button.VISIBLE);
+                    prevButton.setVisibility(Button.VISIBLE);
                     imageIndex = 1;
                 }else if (1 == imageIndex){
                     image.setImageResource(R.drawable.frank3);
@@ -198,7 +198,7 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
                     // cannot grow past 25.
                     image.setImageResource(R.drawable.frank26);
                     textview.setText("26/26");
-                    iButton.setVisibility(Button.INVISIBLE);
+                    nextButton.setVisibility(Button.INVISIBLE);
                     imageIndex = 25;
                 }
                 // At index 25 no branch matches and a next click does nothing.
@@ -208,7 +208,7 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
                 if (25 == imageIndex) {
                     image.setImageResource(R.drawable.frank25);
                     textview.setText("25/26");
-                    iButton.setVisibility(Button.VISIBLE);
+                    nextButton.setVisibility(Button.VISIBLE);
                     imageIndex = 24;
                 }else if (24 == imageIndex){
                     image.setImageResource(R.drawable.frank24);
@@ -306,7 +306,7 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
                     // Back to index 0 hides the previous button since there is nothing earlier.
                     image.setImageResource(R.drawable.frank1);
                     textview.setText("1/26");
-                    gButton.setVisibility(Button.INVISIBLE);
+                    prevButton.setVisibility(Button.INVISIBLE);
                     imageIndex = 0;
                 }
                 // At index 0 no branch matches and a previous click does nothing.

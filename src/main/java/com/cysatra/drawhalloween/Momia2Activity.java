@@ -25,12 +25,12 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
     private AdView mAdView;
 
     // Variable declaration
-    private Button iButton;
+    private Button nextButton;
     /**
      * Previous button; it is hidden only on the first page, and the layout is expected to start it
      * hidden since onCreate never changes its visibility.
      */
-    private Button gButton;
+    private Button prevButton;
     /**
      * Neither field is read in this class; paging state lives in pageIndex.
      */
@@ -80,12 +80,12 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
         image = findViewById(R.id.idImageViewPic);
         // Next button; it is hidden only on the last page and shown again by the first previous
         // press from there.
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
         // Set onClickListeners
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         // Initialize PhotoViewAttacher
         mAttacher = new PhotoViewAttacher(image);
@@ -121,7 +121,7 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
                     image.setImageResource(R.drawable.momia2);
                     textview.setText("2/22");
                     // Leaving the first page is the only place that shows the previous button.
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
                 } else if(pageIndex == 1){
                     image.setImageResource(R.drawable.momia3);
@@ -204,7 +204,7 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
                     textview.setText("22/22");
                     // Hidden with INVISIBLE rather than GONE, so the surrounding layout keeps its
                     // place.
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 21;
                 }
                 break;
@@ -218,7 +218,7 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
                     textview.setText("21/22");
                     // Coming back from the last page is the only place that shows the next button
                     // again.
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 20;
                 } else if(pageIndex == 20){
                     image.setImageResource(R.drawable.momia20);
@@ -301,7 +301,7 @@ public class Momia2Activity extends AppCompatActivity implements View.OnClickLis
                     textview.setText("1/22");
                     // Back on the first page, so the previous button is hidden until the next
                     // forward press.
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
                 }
 

@@ -24,12 +24,12 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
     private AdView mAdView;
 
     // Variable declaration
-    private Button iButton;
+    private Button nextButton;
     /**
      * Previous button; it is hidden only on the first page, and onCreate leaves its starting
      * visibility to the layout.
      */
-    private Button gButton;
+    private Button prevButton;
     /**
      * Neither field is read; the current page is held in pageIndex.
      */
@@ -75,14 +75,14 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
         // Page 1 (muerte1) must come from the layout, because the code only sets images when the
         // page changes.
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
+        nextButton = findViewById(R.id.bnext);
         // The previous button must start hidden in the layout, because the code hides it only when
         // returning to page 1.
-        gButton = findViewById(R.id.bprev);
+        prevButton = findViewById(R.id.bprev);
 
         // Set onClickListeners
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         // Initialize PhotoViewAttacher
         mAttacher = new PhotoViewAttacher(image);
@@ -117,7 +117,7 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
                     image.setImageResource(R.drawable.muerte2);
                     textview.setText("2/23");
                     // The only place the previous button becomes visible.
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
                 } else if(pageIndex == 1){
                     image.setImageResource(R.drawable.muerte3);
@@ -204,7 +204,7 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
                     textview.setText("23/23");
                     // INVISIBLE keeps the button's space so the layout does not shift on the last
                     // page.
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 22;
                 }
 
@@ -219,7 +219,7 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
                     textview.setText("22/23");
                     // The only place the next button is restored after being hidden on the last
                     // page.
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 21;
                 } else if(pageIndex == 21){
                     image.setImageResource(R.drawable.muerte21);
@@ -305,7 +305,7 @@ public class Muerte2Activity extends AppCompatActivity implements View.OnClickLi
                     image.setImageResource(R.drawable.muerte1);
                     textview.setText("1/23");
                     // Hidden again on the first page, since there is no earlier image.
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
                 }
                 break;
