@@ -73,10 +73,10 @@ public class Bruja2Activity extends AppCompatActivity implements View.OnClickLis
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // by ID we can use each component which id is assign in xml file
         // use findViewById() to get the Button
-        textview = (TextView) findViewById(R.id.textview);
-        image = (ImageView)  findViewById(R.id.idImageViewPic);
-        nextButton = (Button)  findViewById(R.id.bnext);
-        prevButton = (Button)  findViewById(R.id.bprev);
+        textview = findViewById(R.id.textview);
+        image = findViewById(R.id.idImageViewPic);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
         // Adds pinch zoom and pan to the step image; it wraps the same ImageView whose resource

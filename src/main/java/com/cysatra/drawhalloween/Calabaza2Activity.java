@@ -57,10 +57,10 @@ public class Calabaza2Activity extends AppCompatActivity implements View.OnClick
         // Keeps the display awake while the user copies a drawing step by step.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        textview = (TextView) findViewById(R.id.textview);
-        image=(ImageView)findViewById(R.id.idImageViewPic);
-        nextButton=(Button)findViewById(R.id.bnext);
-        prevButton=(Button)findViewById(R.id.bprev);
+        textview = findViewById(R.id.textview);
+        image=findViewById(R.id.idImageViewPic);
+        nextButton=findViewById(R.id.bnext);
+        prevButton=findViewById(R.id.bprev);
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
         // Attaches pinch-zoom and pan to the drawing. The attacher is kept in a field so it is not

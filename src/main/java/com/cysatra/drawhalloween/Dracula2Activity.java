@@ -57,10 +57,10 @@ public class Dracula2Activity extends AppCompatActivity implements View.OnClickL
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        textview = (TextView) findViewById(R.id.textview);
-        image=(ImageView)findViewById(R.id.idImageViewPic);
-        nextButton=(Button)findViewById(R.id.bnext);
-        prevButton=(Button)findViewById(R.id.bprev);
+        textview = findViewById(R.id.textview);
+        image=findViewById(R.id.idImageViewPic);
+        nextButton=findViewById(R.id.bnext);
+        prevButton=findViewById(R.id.bprev);
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
         // Adds zoom and pan to the image view. The field keeps the attacher alive.

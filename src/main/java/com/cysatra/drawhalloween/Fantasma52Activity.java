@@ -51,7 +51,7 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
 
         //AdMob
         adHelper = new AdHelper(this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The listener is set after loadAd, so a failure reported before this line would not hide
@@ -67,10 +67,10 @@ public class Fantasma52Activity extends AppCompatActivity implements  View.OnCli
         // Keeps the screen awake while the user copies a drawing step by step.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        textview= (TextView) findViewById(R.id.textview);
-        image = (ImageView)findViewById(R.id.idImageViewPic);
-        nextButton= (Button) findViewById(R.id.bnext);
-        prevButton= (Button)findViewById(R.id.bprev);
+        textview= findViewById(R.id.textview);
+        image = findViewById(R.id.idImageViewPic);
+        nextButton= findViewById(R.id.bnext);
+        prevButton= findViewById(R.id.bprev);
 
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);

@@ -26,7 +26,7 @@ public class Fantasma5Activity extends AppCompatActivity {
 
         //AdMob
         adHelper = new AdHelper(this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Set after loadAd, so only failures reported later hide the banner.

@@ -48,7 +48,7 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
 
         //AdMob
         adHelper = new AdHelper(this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Registered after loadAd, so a failure reported before this line would not hide the
@@ -64,10 +64,10 @@ public class Frank2Activity extends AppCompatActivity implements  View.OnClickLi
         // Keeps the display on while the user follows the steps.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        textview= (TextView) findViewById(R.id.textview);
-        image = (ImageView)findViewById(R.id.idImageViewPic);
-        nextButton= (Button) findViewById(R.id.bnext);
-        prevButton= (Button)findViewById(R.id.bprev);
+        textview= findViewById(R.id.textview);
+        image = findViewById(R.id.idImageViewPic);
+        nextButton= findViewById(R.id.bnext);
+        prevButton= findViewById(R.id.bprev);
 
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);

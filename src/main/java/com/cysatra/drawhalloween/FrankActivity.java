@@ -25,7 +25,7 @@ public class FrankActivity extends AppCompatActivity {
 
         //AdMob
         adHelper = new AdHelper(this);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Added after loadAd, so only failures reported later collapse the banner.
