@@ -17,8 +17,8 @@ import com.google.android.gms.ads.LoadAdError;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
- * Step-by-step viewer for 12 drawing steps. pageIndex runs 0 to 11 and step n+1 shows drawable
- * arananN with text "N/12", so pageIndex 3 shows arana5? No: pageIndex 3 shows arana4 and "4/12".
+ * Step-by-step viewer for 12 drawing steps. pageIndex runs 0 to 11; pageIndex n shows drawable
+ * arana(n + 1) with text "(n + 1)/12", so pageIndex 3 shows arana4 and "4/12".
  */
 public class Arana2Activity extends AppCompatActivity implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Step-by-step viewer for 21 drawing steps. pageIndex runs 0 to 20; pageIndex n shows drawable
- * brujaN+1 with text "N+1/21", for example pageIndex 9 shows bruja10 and "10/21".
+ * bruja(n + 1) with text "(n + 1)/21", for example pageIndex 9 shows bruja10 and "10/21".
  */
 public class Bruja2Activity extends AppCompatActivity implements View.OnClickListener {
 

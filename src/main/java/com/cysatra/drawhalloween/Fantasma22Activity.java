@@ -32,7 +32,7 @@ public class Fantasma22Activity extends AppCompatActivity implements View.OnClic
 
     /**
      * Zero-based page, always in 0..8. The counter shown is pageIndex + 1 out of 9; for example,
-     * pageIndex 3 shows "4/9" and fantasma2_5.
+     * pageIndex 3 shows "4/9" and fantasma2_4.
      */
     int pageIndex = 0;
 

@@ -33,7 +33,7 @@ public class Fantasma32Activity extends AppCompatActivity implements View.OnClic
 
     /**
      * Zero-based page, always in 0..13. The counter shown is pageIndex + 1 out of 14; for example,
-     * pageIndex 9 shows "10/14" and fantasma3_11.
+     * pageIndex 9 shows "10/14" and fantasma3_10.
      */
     int pageIndex = 0;
 

@@ -33,7 +33,7 @@ public class Fantasma42Activity extends AppCompatActivity implements View.OnClic
 
     /**
      * Zero-based page, always in 0..7. The counter shown is pageIndex + 1 out of 8; for example,
-     * pageIndex 5 shows "6/8" and fantasma4_7.
+     * pageIndex 5 shows "6/8" and fantasma4_6.
      */
     int pageIndex = 0;
 
